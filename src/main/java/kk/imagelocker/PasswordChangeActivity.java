@@ -212,7 +212,7 @@ public class PasswordChangeActivity extends Activity {
 		tagValues++;
 	}
 
-	private void validateLogin() {
+	void validateLogin() {
 		if (password.equals(passwordEntries) && indicator == 1) {
 			indicator++;
 			txtDisplay.setText(getString(R.string.create_password_4_8));
