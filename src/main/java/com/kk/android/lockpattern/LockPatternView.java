@@ -48,6 +48,7 @@ public class LockPatternView extends View {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			pattern.setLength(0);
+			// fall through: the dot under the finger starts the new pattern
 		case MotionEvent.ACTION_MOVE:
 			int col = (int) (event.getX() * 3 / getWidth());
 			int row = (int) (event.getY() * 3 / getWidth());
