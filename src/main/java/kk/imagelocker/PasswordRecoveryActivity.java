@@ -72,7 +72,6 @@ public class PasswordRecoveryActivity extends ActionBarActivity {
 				if (!TextUtils.isEmpty(rec1.getText())
 						&& !TextUtils.isEmpty(rec2.getText())
 						&& !TextUtils.isEmpty(rec3.getText())) {
-					dbcom.deleteTable("passwordrecovery");
 					String q1 = items.get(recovery1.getSelectedItemPosition());
 					String q2 = items.get(recovery2.getSelectedItemPosition());
 					String q3 = items.get(recovery3.getSelectedItemPosition());
@@ -82,6 +81,7 @@ public class PasswordRecoveryActivity extends ActionBarActivity {
 
 					if (!(q1.contains("Choose") || q2.contains("Choose") || q3
 							.contains("Choose"))) {
+						dbcom.deleteTable("passwordrecovery");
 						ContentValues cv1 = new ContentValues();
 						cv1.put("question", q1);
 						cv1.put("answer", a1);

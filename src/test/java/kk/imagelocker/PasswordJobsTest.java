@@ -149,9 +149,9 @@ public class PasswordJobsTest {
 		Activity recovery = Robolectric.buildActivity(PasswordRecoveryActivity.class).setup().get();
 		answer(recovery, 1, "");
 		assertEquals(context.getString(R.string.type_answers), ShadowToast.getTextOfLatestToast());
+		answer(recovery, 1, "Oslo");
 		answer(recovery, 0, "Oslo");
 		assertEquals(context.getString(R.string.choose_any_question), ShadowToast.getTextOfLatestToast());
-		answer(recovery, 1, "Oslo");
 		assertEquals(context.getString(R.string.what_is_your_best_friends_name) + "|"
 				+ context.getString(R.string.what_is_your_shoe_size) + "|"
 				+ context.getString(R.string.where_did_you_finish_your_school) + "|",
