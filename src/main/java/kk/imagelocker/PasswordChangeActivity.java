@@ -201,7 +201,7 @@ public class PasswordChangeActivity extends Activity {
 
 	private void createButton(int x, int y, String value) {
 		Button b1 = new Button(this);
-		b1.setTag((tagValues));
+		b1.setTag(tagValues);
 		b1.setBackgroundResource(numbers[tagValues - 1]);
 		b1.setOnClickListener(new ButtonClick());
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(butWidth, butHeight);

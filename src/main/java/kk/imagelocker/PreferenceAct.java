@@ -33,7 +33,7 @@ public class PreferenceAct extends PreferenceActivity {
 		dbcom = new DBCommunicator(this);
 		prefs = getSharedPreferences("kk", 0);
 
-		Preference passwordPref = (Preference) findPreference("changepassword");
+		Preference passwordPref = findPreference("changepassword");
 		passwordPref
 				.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 					public boolean onPreferenceClick(Preference preference) {
@@ -45,7 +45,7 @@ public class PreferenceAct extends PreferenceActivity {
 					}
 				});
 
-		Preference passwordRecovryPref = (Preference) findPreference("passwordrecovery");
+		Preference passwordRecovryPref = findPreference("passwordrecovery");
 		passwordRecovryPref
 				.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 					public boolean onPreferenceClick(Preference preference) {
@@ -68,7 +68,7 @@ public class PreferenceAct extends PreferenceActivity {
 					public boolean onPreferenceChange(Preference preference,
 							Object newValue) {
 						boolean setValue = false;
-						String output = ((String) newValue);
+						String output = (String) newValue;
 						if (output
 								.equals(PreferenceAct.this
 										.getString(R.string.enable))) {
@@ -95,7 +95,7 @@ public class PreferenceAct extends PreferenceActivity {
 					}
 				});
 
-		Preference changepattern = (Preference) findPreference("changepattern");
+		Preference changepattern = findPreference("changepattern");
 		changepattern
 				.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 					public boolean onPreferenceClick(Preference preference) {
@@ -109,7 +109,7 @@ public class PreferenceAct extends PreferenceActivity {
 					}
 				});
 
-		Preference pref = (Preference) findPreference("moreapps");
+		Preference pref = findPreference("moreapps");
 		pref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				isHomePress = false;
