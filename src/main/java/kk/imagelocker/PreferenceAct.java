@@ -45,8 +45,8 @@ public class PreferenceAct extends PreferenceActivity {
 					}
 				});
 
-		Preference passwordRecovryPref = findPreference("passwordrecovery");
-		passwordRecovryPref
+		Preference passwordRecoveryPref = findPreference("passwordrecovery");
+		passwordRecoveryPref
 				.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 					public boolean onPreferenceClick(Preference preference) {
 						isHomePress = false;
