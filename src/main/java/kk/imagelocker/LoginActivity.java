@@ -41,7 +41,7 @@ public class LoginActivity extends PasswordChangeActivity {
 
 	static void openApp(Activity activity) {
 		activity.startActivity(new Intent(activity, PreferenceAct.class));
-		if (!activity.getSharedPreferences("kk", 0).getBoolean(
+		if (!activity.getSharedPreferences("kk", MODE_PRIVATE).getBoolean(
 				"password_recovery_added", false)) {
 			activity.startActivity(new Intent(activity,
 					PasswordRecoveryActivity.class));

@@ -15,7 +15,7 @@ public class LoginMainActivity extends Activity {
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		prefs = getSharedPreferences("kk", 0);
+		prefs = getSharedPreferences("kk", MODE_PRIVATE);
 		if (prefs.getString("locktype",getString(R.string.disable)).equals(getString(R.string.enable))) {
 			char[] patternData = FileUtils.readPatternData(this);
 			Intent intent = new Intent(

@@ -42,7 +42,7 @@ public class PasswordRecoveryActivity extends ActionBarActivity {
 		recovery1 = (Spinner) findViewById(R.id.recovery1);
 		recovery2 = (Spinner) findViewById(R.id.recovery2);
 		recovery3 = (Spinner) findViewById(R.id.recovery3);
-		prefs = getSharedPreferences("kk", 0);
+		prefs = getSharedPreferences("kk", MODE_PRIVATE);
 		dbcom = new DBCommunicator(this);
 		items.add(getString(R.string.choose_question));
 		items.add(getString(R.string.what_is_your_best_friends_name));

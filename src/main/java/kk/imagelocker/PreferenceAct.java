@@ -31,7 +31,7 @@ public class PreferenceAct extends PreferenceActivity {
 		super.onCreate(savedInstanceState);
 		addPreferencesFromResource(R.xml.preferences);
 		dbcom = new DBCommunicator(this);
-		prefs = getSharedPreferences("kk", 0);
+		prefs = getSharedPreferences("kk", MODE_PRIVATE);
 
 		Preference passwordPref = findPreference("changepassword");
 		passwordPref

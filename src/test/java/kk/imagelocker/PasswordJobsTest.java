@@ -106,7 +106,7 @@ public class PasswordJobsTest {
 	@Test
 	public void loginOpensAppOnlyWithRightPassword() {
 		storePassword("4321");
-		context.getSharedPreferences("kk", 0).edit().putBoolean("password_recovery_added", true).commit();
+		context.getSharedPreferences("kk", Context.MODE_PRIVATE).edit().putBoolean("password_recovery_added", true).commit();
 		Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		assertEquals(context.getString(R.string.enter_password), text(login, R.id.txtDisplay));
 		press(login, "1111K");
@@ -156,7 +156,7 @@ public class PasswordJobsTest {
 				+ context.getString(R.string.what_is_your_shoe_size) + "|"
 				+ context.getString(R.string.where_did_you_finish_your_school) + "|",
 				table("passwordrecovery"));
-		assertTrue(context.getSharedPreferences("kk", 0).getBoolean("password_recovery_added", false));
+		assertTrue(context.getSharedPreferences("kk", Context.MODE_PRIVATE).getBoolean("password_recovery_added", false));
 		assertTrue(recovery.isFinishing());
 	}
 
@@ -165,7 +165,7 @@ public class PasswordJobsTest {
 		PreferenceAct settings = Robolectric.buildActivity(PreferenceAct.class).setup().get();
 		Preference locktype = settings.findPreference("locktype");
 		assertTrue(locktype.getOnPreferenceChangeListener().onPreferenceChange(locktype, "Disable"));
-		assertEquals("Disable", context.getSharedPreferences("kk", 0).getString("locktype", null));
+		assertEquals("Disable", context.getSharedPreferences("kk", Context.MODE_PRIVATE).getString("locktype", null));
 		assertEquals("Disable", locktype.getSummary());
 		String[] screens = { "changepassword", "kk.imagelocker.PasswordChangeActivity",
 				"passwordrecovery", "kk.imagelocker.PasswordRecoveryActivity",

@@ -68,7 +68,7 @@ public class PatternJobsTest {
 		assertFalse(choose(locktype, "Enable"));
 		createPattern(settings, "1235");
 		assertArrayEquals("1235".toCharArray(), FileUtils.readPatternData(context));
-		assertEquals("Enable", context.getSharedPreferences("kk", 0).getString("locktype", null));
+		assertEquals("Enable", context.getSharedPreferences("kk", Context.MODE_PRIVATE).getString("locktype", null));
 		assertEquals("Enable", locktype.getSummary());
 		assertEquals(context.getString(R.string.pattern_saved), ShadowToast.getTextOfLatestToast());
 		assertTrue(choose(locktype, "Disable"));
@@ -104,7 +104,7 @@ public class PatternJobsTest {
 	@Test
 	public void launchWithLockOnAsksForThePattern() {
 		FileUtils.writePatternData("7415".toCharArray(), context);
-		context.getSharedPreferences("kk", 0).edit().putString("locktype", "Enable").commit();
+		context.getSharedPreferences("kk", Context.MODE_PRIVATE).edit().putString("locktype", "Enable").commit();
 		Activity main = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
 		Intent request = shadowOf(main).getNextStartedActivity();
 		assertEquals("kk.imagelocker.LoginPatternActivity", request.getComponent().getClassName());
