@@ -98,8 +98,7 @@ public class PasswordChangeActivity extends Activity {
 		super.onPause();
 
 		if (isHomePress) {
-			Intent in = new Intent();
-			setResult(1234, in);
+			setResult(1234, new Intent());
 			finish();
 		}
 		isHomePress = true;
@@ -257,7 +256,6 @@ public class PasswordChangeActivity extends Activity {
 		BitmapFactory.decodeResource(getResources(), R.drawable.one, ops);
 		int originalWidth = ops.outWidth;
 		int originalHeight = ops.outHeight;
-		int newHeight = (int) ((originalHeight / (float) originalWidth) * newWidth);
-		return newHeight;
+		return (int) ((originalHeight / (float) originalWidth) * newWidth);
 	}
 }

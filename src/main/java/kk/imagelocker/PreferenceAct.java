@@ -143,8 +143,7 @@ public class PreferenceAct extends PreferenceActivity {
 		super.onPause();
 
 		if (isHomePress) {
-			Intent in = new Intent();
-			setResult(1234, in);
+			setResult(1234, new Intent());
 			finish();
 		}
 		isHomePress = true;
@@ -173,8 +172,7 @@ public class PreferenceAct extends PreferenceActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == 1234) {
-			Intent in = new Intent();
-			setResult(1234, in);
+			setResult(1234, new Intent());
 			finish();
 		}
 		switch (requestCode) {
